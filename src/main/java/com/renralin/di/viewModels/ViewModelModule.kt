@@ -1,8 +1,10 @@
 package com.renralin.di.viewModels
 
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dagger.Binds
 import dagger.Module
+import dagger.multibindings.Multibinds
 
 @Module
 abstract class ViewModelModule {
@@ -12,4 +14,7 @@ abstract class ViewModelModule {
      */
     @Binds
     internal abstract fun bindViewModelFactory(factory: KinoViewModelFactory): ViewModelProvider.Factory
+
+    @Multibinds
+    internal abstract fun viewModels(): Map<Class<out ViewModel>, ViewModel>
 }

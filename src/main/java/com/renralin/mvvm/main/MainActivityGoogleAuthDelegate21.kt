@@ -1,0 +1,12 @@
+package com.renralin.mvvm.main
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+
+internal class MainActivityGoogleAuthDelegate21(private val activity: MainActivity) :
+    (GoogleSignInAccount) -> Unit {
+
+    override fun invoke(account: GoogleSignInAccount) {
+        activity.sharedPreferencesHelper.saveUser("google", account.id, account.displayName)
+        activity.pureHelper.associateMetadata()
+    }
+}
