@@ -6,6 +6,5 @@ import javax.inject.Inject
 
 class WhoSharedFragment : DaggerFragment() {
 
-    @Inject
-    lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 }
