@@ -1,6 +1,6 @@
 package com.renralin.di.app
 
-import com.renralin.di.main.`MainFragmentBuildersModule_ContributeWhoSharedFragment$4_10_152_bergenBergenProdWithLibsRelease`
+import com.renralin.di.main.MainFragmentBuildersModule_ContributeWhoSharedFragment
 import com.renralin.mvvm.main.MainActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
@@ -9,7 +9,7 @@ import dagger.android.ContributesAndroidInjector
 abstract class ActivityBuildersModule {
 
     @ContributesAndroidInjector(
-        modules = [`MainFragmentBuildersModule_ContributeWhoSharedFragment$4_10_152_bergenBergenProdWithLibsRelease`::class]
+        modules = [MainFragmentBuildersModule_ContributeWhoSharedFragment::class]
     )
     abstract fun contributeMainActivity(): MainActivity
 }

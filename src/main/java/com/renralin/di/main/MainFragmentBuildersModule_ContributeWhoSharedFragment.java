@@ -11,13 +11,13 @@ import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(
-  subcomponents = MainFragmentBuildersModule_ContributeWhoSharedFragment$4_10_152_bergenBergenProdWithLibsRelease.WhoSharedFragmentSubcomponent.class
+  subcomponents = MainFragmentBuildersModule_ContributeWhoSharedFragment.WhoSharedFragmentSubcomponent.class
 )
-public abstract class MainFragmentBuildersModule_ContributeWhoSharedFragment$4_10_152_bergenBergenProdWithLibsRelease {
+public abstract class MainFragmentBuildersModule_ContributeWhoSharedFragment {
   /**
    * Only the abstract bindings are used, so the module is never instantiated.
    */
-  private MainFragmentBuildersModule_ContributeWhoSharedFragment$4_10_152_bergenBergenProdWithLibsRelease() {}
+  private MainFragmentBuildersModule_ContributeWhoSharedFragment() {}
 
   /**
    * Registers this factory under the WhoSharedFragment key so Dagger's Android injection can find
