@@ -18,7 +18,7 @@ class MainActivity : DaggerActivity() {
 
     @Inject lateinit var sharedPreferencesHelper: SharedPreferencesHelper
 
-    private val googleAuthDelegate by lazy(MainActivityGoogleAuthDelegate2(this))
+    private val googleAuthDelegate by lazy(MainActivityGoogleAuthDelegateFactory(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -2,7 +2,7 @@ package com.renralin.mvvm.main
 
 import com.renralin.mvvm.main.auth.GoogleAuthDelegate
 
-internal class MainActivityGoogleAuthDelegate2(private val activity: MainActivity) :
+internal class MainActivityGoogleAuthDelegateFactory(private val activity: MainActivity) :
     () -> GoogleAuthDelegate {
     /**
      * Each call builds a new GoogleAuthDelegate, reading googleAppId from remote config at that
@@ -12,7 +12,7 @@ internal class MainActivityGoogleAuthDelegate2(private val activity: MainActivit
         context = activity,
         googleServerId = activity.remoteConfigHelper.getConfig().googleAppId,
         networkHelper = activity.networkHelper,
-        onGoogleAuthCallback = MainActivityGoogleAuthDelegate21(
+        onGoogleAuthCallback = MainActivityGoogleAuthCallback(
             activity
         )
     )

@@ -2,7 +2,7 @@ package com.renralin.mvvm.main
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 
-internal class MainActivityGoogleAuthDelegate21(private val activity: MainActivity) :
+internal class MainActivityGoogleAuthCallback(private val activity: MainActivity) :
     (GoogleSignInAccount) -> Unit {
 
     override fun invoke(account: GoogleSignInAccount) {
